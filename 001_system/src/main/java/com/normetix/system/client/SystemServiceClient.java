@@ -10,6 +10,7 @@ import com.normetix.system.bean.StoreInfoBean;
 import com.normetix.system.bean.StorePropertyBean;
 import com.normetix.system.bean.SysApplicationInfoBean;
 import com.normetix.system.bean.SysConfigInfoBean;
+import com.normetix.system.bean.TradeSourceInfoBean;
 import com.normetix.system.bean.WebsiteInfoBean;
 import com.normetix.system.component.SystemServicePrx;
 
@@ -23,6 +24,17 @@ import org.slf4j.LoggerFactory;
 
 public class SystemServiceClient {
 	private static Logger log = LoggerFactory.getLogger(SystemServiceClient.class);
+
+	private String rpc(String method, String params) {
+		ComponentClient client = new ComponentClient();
+		@SuppressWarnings("unchecked")
+		SystemServicePrx service = (SystemServicePrx) client.getProxy("System", SystemServicePrx.class);
+		String result = "";
+		result = service.rpc(method, params);
+		log.debug("result : {}", result);
+		return result;
+	}
+
 	public String getStoreCodeByChannelCodeAndBrandId(String channelCode, int brandId) {
 		List<StoreInfoBean> storeList = getStoreInfoListByChannelCode(channelCode);
 		String storeCode = null;
@@ -62,6 +74,7 @@ public class SystemServiceClient {
 		return list;
 	}
 
+	// 根据门店ID获取门店详情
 	public StoreInfoBean getStoreInfoByKey(int storeId) {
 		StoreInfoBean bean = null;
 		ComponentClient client = new ComponentClient();
@@ -76,6 +89,7 @@ public class SystemServiceClient {
 		return bean;
 	}
 
+	// 根据门店code获取门店详情
 	public StoreInfoBean getStoreInfoByCode(String storeCode) {
 		StoreInfoBean bean = null;
 		ComponentClient client = new ComponentClient();
@@ -90,6 +104,7 @@ public class SystemServiceClient {
 		return bean;
 	}
 
+	// 获取所有门店完整信息
 	public List<StoreInfoBean> getStoreInfoAllList() {
 		List<StoreInfoBean> list = new ArrayList<StoreInfoBean>();
 		ComponentClient client = new ComponentClient();
@@ -103,6 +118,7 @@ public class SystemServiceClient {
 		return list;
 	}
 
+	// 获取所有门店可用的信息
 	public List<StoreInfoBean> getStoreInfoValidList() {
 		List<StoreInfoBean> list = new ArrayList<StoreInfoBean>();
 		ComponentClient client = new ComponentClient();
@@ -116,6 +132,7 @@ public class SystemServiceClient {
 		return list;
 	}
 
+	// 获取所有门店名称
 	public HashMap<Integer, String> getStoreNameAllMap() {
 		HashMap<Integer, String> map = new HashMap<Integer, String>();
 		ComponentClient client = new ComponentClient();
@@ -131,6 +148,7 @@ public class SystemServiceClient {
 		return map;
 	}
 
+	// 根据应用ID获取应用信息
 	public SysApplicationInfoBean getSysApplicationInfoByKey(int appId) {
 		SysApplicationInfoBean bean = null;
 		ComponentClient client = new ComponentClient();
@@ -144,6 +162,7 @@ public class SystemServiceClient {
 		return bean;
 	}
 
+	// 根据应用Code获取应用信息
 	public SysApplicationInfoBean getSysApplicationInfoByCode(String appCode) {
 		SysApplicationInfoBean bean = null;
 		ComponentClient client = new ComponentClient();
@@ -157,6 +176,7 @@ public class SystemServiceClient {
 		return bean;
 	}
 
+	// 获取所有应用信息
 	public List<SysApplicationInfoBean> getSysApplicationInfoAllList() {
 		List<SysApplicationInfoBean> list = new ArrayList<SysApplicationInfoBean>();
 		ComponentClient client = new ComponentClient();
@@ -173,6 +193,7 @@ public class SystemServiceClient {
 		return list;
 	}
 
+	// 获取所有应用名称
 	public HashMap<String, String> getSysApplicationNameMap() {
 		HashMap<String, String> map = new HashMap<String, String>();
 		ComponentClient client = new ComponentClient();
@@ -216,6 +237,7 @@ public class SystemServiceClient {
 		return bean;
 	}
 
+	// 获取所有网站完整信息
 	public List<WebsiteInfoBean> getWebsiteInfoAllList() {
 		List<WebsiteInfoBean> list = new ArrayList<WebsiteInfoBean>();
 		ComponentClient client = new ComponentClient();
@@ -229,6 +251,7 @@ public class SystemServiceClient {
 		return list;
 	}
 
+	// 获取所有网站可用的信息
 	public List<WebsiteInfoBean> getWebsiteInfoValidList() {
 		List<WebsiteInfoBean> list = new ArrayList<WebsiteInfoBean>();
 		ComponentClient client = new ComponentClient();
@@ -242,6 +265,7 @@ public class SystemServiceClient {
 		return list;
 	}
 
+	// 获取所有网站名称
 	public HashMap<Integer, String> getWebsiteNameAllMap() {
 		HashMap<Integer, String> map = new HashMap<Integer, String>();
 		ComponentClient client = new ComponentClient();
@@ -271,6 +295,7 @@ public class SystemServiceClient {
 		return bean;
 	}
 
+	// 获取所有品牌完整信息
 	public List<BrandInfoBean> getBrandInfoAllList() {
 		List<BrandInfoBean> list = new ArrayList<BrandInfoBean>();
 		ComponentClient client = new ComponentClient();
@@ -284,6 +309,7 @@ public class SystemServiceClient {
 		return list;
 	}
 
+	// 获取所有品牌可用的信息
 	public List<BrandInfoBean> getBrandInfoValidList() {
 		List<BrandInfoBean> list = new ArrayList<BrandInfoBean>();
 		ComponentClient client = new ComponentClient();
@@ -297,6 +323,7 @@ public class SystemServiceClient {
 		return list;
 	}
 
+	// 获取所有品牌名称
 	public HashMap<Integer, String> getBrandNameAllMap() {
 		HashMap<Integer, String> map = new HashMap<Integer, String>();
 		ComponentClient client = new ComponentClient();
@@ -310,6 +337,7 @@ public class SystemServiceClient {
 		return map;
 	}
 
+	// 获取门店所属渠道信息
 	public ChannelInfoBean getChannelInfoByStoreCode(String storeCode) {
 		ChannelInfoBean bean = null;
 		ComponentClient client = new ComponentClient();
@@ -352,6 +380,7 @@ public class SystemServiceClient {
 		return bean;
 	}
 
+	// 获取所有渠道完整信息
 	public List<ChannelInfoBean> getChannelInfoAllList() {
 		List<ChannelInfoBean> list = new ArrayList<ChannelInfoBean>();
 		ComponentClient client = new ComponentClient();
@@ -365,6 +394,7 @@ public class SystemServiceClient {
 		return list;
 	}
 
+	// 获取所有渠道可用的信息
 	public List<ChannelInfoBean> getChannelInfoValidList() {
 		List<ChannelInfoBean> list = new ArrayList<ChannelInfoBean>();
 		ComponentClient client = new ComponentClient();
@@ -378,6 +408,7 @@ public class SystemServiceClient {
 		return list;
 	}
 
+	// 获取所有渠道名称
 	public HashMap<Integer, String> getChannelNameAllMap() {
 		HashMap<Integer, String> map = new HashMap<Integer, String>();
 		ComponentClient client = new ComponentClient();
@@ -445,5 +476,33 @@ public class SystemServiceClient {
 		log.info("result : {}",result);
 		list = (List<ChannelPropertyBean>)JsonKit.toList(result, ChannelPropertyBean.class);
 		return list;
+	}
+
+	public List<TradeSourceInfoBean> getTradeSourceInfoListByStoreId(int storeId) {
+		List<TradeSourceInfoBean> list = new ArrayList<>();
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("storeId", (storeId + ""));
+		String result = this.rpc("getTradeSourceInfoListByStoreId", JsonKit.toJson(params));
+		list = JsonKit.toList(result, TradeSourceInfoBean.class);
+		return list;
+	}
+
+	public TradeSourceInfoBean getTradeSourceInfoByKey(int sourceId) {
+		TradeSourceInfoBean bean = null;
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("sourceId", (sourceId + ""));
+		String result = this.rpc("getTradeSourceInfoByKey", JsonKit.toJson(params));
+		bean = (TradeSourceInfoBean) JsonKit.toBean(result, TradeSourceInfoBean.class);
+		return bean;
+	}
+
+	public TradeSourceInfoBean getTradeSourceInfoByCode(int storeId, String sourceCode) {
+		TradeSourceInfoBean bean = null;
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("storeId", (storeId + ""));
+		params.put("sourceCode", sourceCode);
+		String result = this.rpc("getTradeSourceInfoByCode", JsonKit.toJson(params));
+		bean = (TradeSourceInfoBean) JsonKit.toBean(result, TradeSourceInfoBean.class);
+		return bean;
 	}
 }
