@@ -57,8 +57,7 @@ public class SystemServiceClientTest {
 	public void applicationLookups() {
 		assertEquals("WMS", client.getSysApplicationInfoByKey(22).getAppCode());
 		assertEquals(23, client.getSysApplicationInfoByCode("CRM").getAppId());
-		assertEquals("订单管理", client.getSysApplicationInfoAllList().get(0).getAppName());
-		assertEquals(3, client.getSysApplicationInfoAllList().size());
+		assertEquals(Arrays.asList("订单管理", "仓库管理", "会员管理"), pick(client.getSysApplicationInfoAllList(), a -> a.getAppName()));
 		assertEquals("仓库管理", client.getSysApplicationNameMap().get("WMS"));
 	}
 
