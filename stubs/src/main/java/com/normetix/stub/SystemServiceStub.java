@@ -145,12 +145,13 @@ public class SystemServiceStub implements SystemServicePrx {
 		return linked;
 	}
 
-	private Map<Object, Object> names(JSONObject data, String table, String keyField, String nameField) {
-		Map<Object, Object> map = new LinkedHashMap<Object, Object>();
+	// JSON 对象的键是字符串
+	private Map<String, Object> names(JSONObject data, String table, String keyField, String nameField) {
+		Map<String, Object> map = new LinkedHashMap<String, Object>();
 		JSONArray records = data.getJSONArray(table);
 		for (int i = 0; i < records.size(); i++) {
 			JSONObject record = records.getJSONObject(i);
-			map.put(record.get(keyField), record.get(nameField));
+			map.put(String.valueOf(record.get(keyField)), record.get(nameField));
 		}
 		return map;
 	}

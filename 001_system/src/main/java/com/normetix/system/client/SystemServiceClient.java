@@ -35,6 +35,16 @@ public class SystemServiceClient {
 		return result;
 	}
 
+	// JSON 对象的键是字符串，转成整数ID作键
+	private HashMap<Integer, String> toIdMap(String result) {
+		HashMap<Integer, String> map = new HashMap<Integer, String>();
+		HashMap<Object, String> names = (HashMap<Object, String>)JsonKit.toBean(result, HashMap.class);
+		for (Map.Entry<Object, String> name : names.entrySet()) {
+			map.put(Integer.valueOf(String.valueOf(name.getKey())), name.getValue());
+		}
+		return map;
+	}
+
 	public String getStoreCodeByChannelCodeAndBrandId(String channelCode, int brandId) {
 		List<StoreInfoBean> storeList = getStoreInfoListByChannelCode(channelCode);
 		String storeCode = null;
@@ -142,7 +152,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getStoreNameAllMap", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		map = (HashMap<Integer, String>)JsonKit.toBean(result, HashMap.class);
+		map = toIdMap(result);
 
 		log.info("result : {}",map);
 		return map;
@@ -275,7 +285,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getWebsiteNameAllMap", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		map = (HashMap<Integer, String>)JsonKit.toBean(result, HashMap.class);
+		map = toIdMap(result);
 
 		log.info("result : {}",map);
 		return map;
@@ -333,7 +343,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getBrandNameAllMap", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		map = (HashMap<Integer, String>)JsonKit.toBean(result, HashMap.class);
+		map = toIdMap(result);
 		return map;
 	}
 
@@ -418,7 +428,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getChannelNameAllMap", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		map = (HashMap<Integer, String>)JsonKit.toBean(result, HashMap.class);
+		map = toIdMap(result);
 		return map;
 	}
 
