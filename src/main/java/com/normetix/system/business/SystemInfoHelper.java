@@ -55,7 +55,7 @@ public class SystemInfoHelper {
         if (validBrandBeanList == null) {
             SystemServiceClient client = new SystemServiceClient();
             List<BrandInfoBean> list = client.getBrandInfoValidList();
-            list = this.fliterValidBrandList(list);
+            list = this.filterValidBrandList(list);
             this.validBrandBeanList = new ArrayList<>();
             this.validBrandBeanList.addAll(list);
         }
@@ -85,7 +85,7 @@ public class SystemInfoHelper {
     }
 
 
-    private List<BrandInfoBean> fliterValidBrandList(List<BrandInfoBean> list) {
+    private List<BrandInfoBean> filterValidBrandList(List<BrandInfoBean> list) {
     	HashSet<Integer> userGroupSet=adminUserHelper.getUserGroupSet();
     	log.debug("{}",JsonKit.toJson(userGroupSet));
     	List<BrandInfoBean> resultList=new ArrayList<>();
@@ -105,7 +105,7 @@ public class SystemInfoHelper {
         List<BrandInfoBean> list = client.getBrandInfoValidList();
     	log.debug("{}",JsonKit.toJson(list));
     	if(!adminUserHelper.isSuperAdminUser()) {
-    		list=this.fliterValidBrandList(list);
+    		list=this.filterValidBrandList(list);
     	}
     	return list;
     }
