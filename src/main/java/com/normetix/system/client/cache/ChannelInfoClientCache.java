@@ -21,15 +21,15 @@ public class ChannelInfoClientCache {
 
     /**
      * 描述: 根据栏目Code获取栏目Id
-     * @param ChannelCode
+     * @param channelCode
      * @return int
     **/
-    public int getChannelIdByCode(String ChannelCode) {
+    public int getChannelIdByCode(String channelCode) {
         int channelId = 0;
         //从缓存中获取到的对象
         Object obj = null;
         //获取对应缓存key
-        String key = SystemClientCacheConfig.getChannelIdByCodeKey(ChannelCode);
+        String key = SystemClientCacheConfig.getChannelIdByCodeKey(channelCode);
         //开启缓存机制
         LocalCache localCache = LocalCache.getInstance();
         try {
@@ -41,7 +41,7 @@ public class ChannelInfoClientCache {
             try {
                 //通过服务客户端获取对应对象
                 SystemServiceClient client = new SystemServiceClient();
-                ChannelInfoBean bean = client.getChannelInfoByCode(ChannelCode);
+                ChannelInfoBean bean = client.getChannelInfoByCode(channelCode);
                 if (bean != null) {
                     obj = bean.getChannelId();
                     //更新缓存
@@ -214,15 +214,15 @@ public class ChannelInfoClientCache {
 
     /**
     * 描述: 根据栏目Code获取栏目信息
-    * @param ChannelCode
+    * @param channelCode
     * @return ChannelInfoBean
     **/
-    public ChannelInfoBean getChannelInfoByCode(String ChannelCode) {
+    public ChannelInfoBean getChannelInfoByCode(String channelCode) {
         ChannelInfoBean bean = null;
         //从缓存中获取到的对象
         Object obj = null;
         //获取对应缓存key
-        String key = SystemClientCacheConfig.getChannelInfoByCodeKey(ChannelCode);
+        String key = SystemClientCacheConfig.getChannelInfoByCodeKey(channelCode);
         //开启缓存机制
         LocalCache localCache = LocalCache.getInstance();
         try {
@@ -234,7 +234,7 @@ public class ChannelInfoClientCache {
             try {
                 //通过服务客户端获取对应对象
                 SystemServiceClient client = new SystemServiceClient();
-                obj = client.getChannelInfoByCode(ChannelCode);
+                obj = client.getChannelInfoByCode(channelCode);
                 if (obj != null) {
                     //更新缓存
                     localCache.set(key, obj, 3600);
@@ -260,15 +260,15 @@ public class ChannelInfoClientCache {
 
     /**
     * 描述: 根据栏目ID获取栏目信息
-    * @param ChannelId
+    * @param channelId
     * @return ChannelInfoBean
     **/
-    public ChannelInfoBean getChannelInfoByKey(int ChannelId) {
+    public ChannelInfoBean getChannelInfoByKey(int channelId) {
         ChannelInfoBean bean = null;
         //从缓存中获取到的对象
         Object obj = null;
         //获取对应缓存key
-        String key = SystemClientCacheConfig.getChannelInfoByKey(ChannelId);
+        String key = SystemClientCacheConfig.getChannelInfoByKey(channelId);
         //开启缓存机制
         LocalCache localCache = LocalCache.getInstance();
         try {
@@ -280,7 +280,7 @@ public class ChannelInfoClientCache {
             try {
                 //通过服务客户端获取对应对象
                 SystemServiceClient client = new SystemServiceClient();
-                obj = client.getChannelInfoByKey(ChannelId);
+                obj = client.getChannelInfoByKey(channelId);
                 if (obj != null) {
                     //更新缓存
                     localCache.set(key, obj, 3600);
