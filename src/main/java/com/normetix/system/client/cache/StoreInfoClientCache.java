@@ -267,7 +267,7 @@ public class StoreInfoClientCache {
         // 从缓存中获取到的对象
         Object obj = null;
         // 获取对应缓存key
-        String key = "STORE_INFO_ALL_LIST";
+        String key = SystemClientCacheConfig.STORE_INFO_ALL_LIST_KEY;
         // 开启缓存机制
         LocalCache localCache = LocalCache.getInstance();
         try {

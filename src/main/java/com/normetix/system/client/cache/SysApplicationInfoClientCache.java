@@ -190,7 +190,7 @@ public class SysApplicationInfoClientCache {
         //从缓存中获取到的对象
         Object obj = null;
         //获取对应缓存key
-        String key = "SYS_APPLICATION_INFO_ALL_LIST";
+        String key = SystemClientCacheConfig.SYS_APPLICATION_INFO_ALL_LIST_KEY;
         //开启缓存机制
         LocalCache localCache = LocalCache.getInstance();
         try {
