@@ -29,8 +29,7 @@ public class SystemServiceClient {
 		ComponentClient client = new ComponentClient();
 		@SuppressWarnings("unchecked")
 		SystemServicePrx service = (SystemServicePrx) client.getProxy("System", SystemServicePrx.class);
-		String result = "";
-		result = service.rpc(method, params);
+		String result = service.rpc(method, params);
 		log.debug("result : {}", result);
 		return result;
 	}
@@ -66,7 +65,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getStoreInfoListByChannelId", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<StoreInfoBean>)JsonKit.toList(result, StoreInfoBean.class);
+		list = JsonKit.toList(result, StoreInfoBean.class);
 		return list;
 	}
 
@@ -80,7 +79,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getStoreInfoListByChannelCode", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<StoreInfoBean>)JsonKit.toList(result, StoreInfoBean.class);
+		list = JsonKit.toList(result, StoreInfoBean.class);
 		return list;
 	}
 
@@ -124,7 +123,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getStoreInfoAllList", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<StoreInfoBean>)JsonKit.toList(result, StoreInfoBean.class);
+		list = JsonKit.toList(result, StoreInfoBean.class);
 		return list;
 	}
 
@@ -138,7 +137,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getStoreInfoValidList", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<StoreInfoBean>)JsonKit.toList(result, StoreInfoBean.class);
+		list = JsonKit.toList(result, StoreInfoBean.class);
 		return list;
 	}
 
@@ -196,7 +195,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getSysApplicationInfoAllList", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<SysApplicationInfoBean>)JsonKit.toList(result, SysApplicationInfoBean.class);
+		list = JsonKit.toList(result, SysApplicationInfoBean.class);
 		if (list != null && !list.isEmpty()) {
 			log.info("result : {}",list.get(0).getAppName());
 		}
@@ -257,7 +256,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getWebsiteInfoAllList", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<WebsiteInfoBean>)JsonKit.toList(result, WebsiteInfoBean.class);
+		list = JsonKit.toList(result, WebsiteInfoBean.class);
 		return list;
 	}
 
@@ -271,7 +270,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getWebsiteInfoValidList", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<WebsiteInfoBean>)JsonKit.toList(result, WebsiteInfoBean.class);
+		list = JsonKit.toList(result, WebsiteInfoBean.class);
 		return list;
 	}
 
@@ -315,7 +314,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getBrandInfoAllList", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<BrandInfoBean>)JsonKit.toList(result, BrandInfoBean.class);
+		list = JsonKit.toList(result, BrandInfoBean.class);
 		return list;
 	}
 
@@ -329,7 +328,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getBrandInfoValidList", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<BrandInfoBean>)JsonKit.toList(result, BrandInfoBean.class);
+		list = JsonKit.toList(result, BrandInfoBean.class);
 		return list;
 	}
 
@@ -400,7 +399,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getChannelInfoAllList", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<ChannelInfoBean>)JsonKit.toList(result, ChannelInfoBean.class);
+		list = JsonKit.toList(result, ChannelInfoBean.class);
 		return list;
 	}
 
@@ -414,7 +413,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getChannelInfoValidList", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<ChannelInfoBean>)JsonKit.toList(result, ChannelInfoBean.class);
+		list = JsonKit.toList(result, ChannelInfoBean.class);
 		return list;
 	}
 
@@ -456,7 +455,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getSysConfigInfoListByTypeCode", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<SysConfigInfoBean>)JsonKit.toList(result, SysConfigInfoBean.class);
+		list = JsonKit.toList(result, SysConfigInfoBean.class);
 		return list;
 	}
 
@@ -470,7 +469,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getStorePropertyListByCode", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<StorePropertyBean>)JsonKit.toList(result, StorePropertyBean.class);
+		list = JsonKit.toList(result, StorePropertyBean.class);
 		return list;
 	}
 
@@ -484,7 +483,7 @@ public class SystemServiceClient {
 		String result;
 		result = systemService.rpc("getChannelPropertyListByCode", JsonKit.toJson(params));
 		log.info("result : {}",result);
-		list = (List<ChannelPropertyBean>)JsonKit.toList(result, ChannelPropertyBean.class);
+		list = JsonKit.toList(result, ChannelPropertyBean.class);
 		return list;
 	}
 
