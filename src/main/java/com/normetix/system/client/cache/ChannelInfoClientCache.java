@@ -14,13 +14,13 @@ import org.slf4j.LoggerFactory;
 
 /*
  * 文件路径: com.normetix.system.client.cache.ChannelInfoClientCache.java
- *       描述: 栏目信息缓存类
+ *       描述: 渠道信息缓存类
  */
 public class ChannelInfoClientCache {
     private static Logger log = LoggerFactory.getLogger(ChannelInfoClientCache.class);
 
     /**
-     * 描述: 根据栏目Code获取栏目Id
+     * 描述: 根据渠道Code获取渠道Id
      * @param channelCode
      * @return int
     **/
@@ -67,7 +67,7 @@ public class ChannelInfoClientCache {
     }
 
     /**
-     * 描述: 根据栏目ID获取栏目Code
+     * 描述: 根据渠道ID获取渠道Code
      * @param channelId
      * @return String
     **/
@@ -114,7 +114,7 @@ public class ChannelInfoClientCache {
     }
 
     /**
-     * 描述: 根据店铺ID获取栏目Code
+     * 描述: 根据店铺ID获取渠道Code
      * @param storeId
      * @return String
     **/
@@ -164,7 +164,7 @@ public class ChannelInfoClientCache {
 
 
     /**
-     * 描述: 根据店铺Code获取栏目Code
+     * 描述: 根据店铺Code获取渠道Code
      * @param storeCode
      * @return String
     **/
@@ -213,7 +213,7 @@ public class ChannelInfoClientCache {
     }
 
     /**
-    * 描述: 根据栏目Code获取栏目信息
+    * 描述: 根据渠道Code获取渠道信息
     * @param channelCode
     * @return ChannelInfoBean
     **/
@@ -259,7 +259,7 @@ public class ChannelInfoClientCache {
     }
 
     /**
-    * 描述: 根据栏目ID获取栏目信息
+    * 描述: 根据渠道ID获取渠道信息
     * @param channelId
     * @return ChannelInfoBean
     **/
@@ -305,7 +305,7 @@ public class ChannelInfoClientCache {
     }
 
     /**
-    * 描述: 获取所有栏目信息
+    * 描述: 获取所有渠道信息
     * @return List<ChannelInfoBean>
     **/
     @SuppressWarnings("unchecked")

@@ -209,7 +209,7 @@ public class StoreInfoClientCache {
     }
 
     /**
-     * 描述: 根据栏目Code获取店铺列表
+     * 描述: 根据渠道Code获取店铺列表
      *
      * @param channelCode
      * @return List<StoreInfoBean>
